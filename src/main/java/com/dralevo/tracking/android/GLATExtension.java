@@ -1,0 +1,25 @@
+package com.dralevo.tracking.android;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class GLATExtension implements FREExtension {
+
+	@Override
+	public FREContext createContext(String arg0) {
+		
+		// Replaces the shared context, so logging and getActivity use the newest one.
+		GLATGlobal.context = new GLATContentext();
+		
+		return GLATGlobal.context;
+	}
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public void initialize() {
+	}
+}
