@@ -9,7 +9,7 @@ public class GLATExtension implements FREExtension {
 	public FREContext createContext(String arg0) {
 		
 		// Replaces the shared context, so logging and getActivity use the newest one.
-		GLATGlobal.context = new GLATContentext();
+		GLATGlobal.context = new GLATContext();
 		
 		return GLATGlobal.context;
 	}

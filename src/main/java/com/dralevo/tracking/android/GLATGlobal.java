@@ -8,7 +8,7 @@ public class GLATGlobal {
 	
 	private static String Name = "[ApptrakingAne]";
 	
-	public static GLATContentext context;
+	public static GLATContext context;
 	public static MobileAppTracker appTracker;
 	
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 
-public class GLATContentext extends FREContext {
+public class GLATContext extends FREContext {
 
 	@Override
 	public Map<String, FREFunction> getFunctions() {
