@@ -31,13 +31,13 @@ public class GLATFunctionManager implements FREFunction {
 				// Names match case-insensitively; the checks are separate ifs, but at most one
 				// name can match.
 				if(functionName.equalsIgnoreCase("initApptraking")){
-					String appId_kt = json.getString("appId");
-					String appKey_kt = json.getString("appKey");
+					String appId = json.getString("appId");
+					String appKey = json.getString("appKey");
 					
-					boolean debugMode_kt = json.getBoolean("debugMode");
-					boolean allowDup_kt = json.getBoolean("dupMode");
+					boolean debugMode = json.getBoolean("debugMode");
+					boolean allowDup = json.getBoolean("dupMode");
 					
-					initApptraking(appId_kt, appKey_kt, debugMode_kt, allowDup_kt);
+					initApptraking(appId, appKey, debugMode, allowDup);
 				}
 				
 				// Tracking commands are skipped, with a log event, until initApptraking has stored
@@ -51,17 +51,17 @@ public class GLATFunctionManager implements FREFunction {
 				}
 				
 				if(functionName.equalsIgnoreCase("trackAction") && checkTrakInit() == true){
-					String actName_kt = json.getString("actionName");
-					GLATGlobal.appTracker.trackAction(actName_kt);
+					String actName = json.getString("actionName");
+					GLATGlobal.appTracker.trackAction(actName);
 				}
 				
 				// A purchase is sent as an action carrying revenue and currency.
 				if(functionName.equalsIgnoreCase("trackPurchase") && checkTrakInit() == true){
-					String actName_kt = json.getString("actionName");
-					double revnue_kt = json.getDouble("revenue");
-					String currency_kt = json.getString("currency");
+					String actName = json.getString("actionName");
+					double revenue = json.getDouble("revenue");
+					String currency = json.getString("currency");
 					
-					GLATGlobal.appTracker.trackAction(actName_kt, revnue_kt, currency_kt);
+					GLATGlobal.appTracker.trackAction(actName, revenue, currency);
 				}
 				
 				GLATGlobal.log("Call function End: " + functionName);
