@@ -32,12 +32,11 @@ public class GLATGlobal {
 	}
 	
 	/**
-	 * Messages sent before a context exists are dropped silently; the second argument carries the
-	 * message text.
+	 * Messages sent before a context exists are dropped silently.
 	 */
-	public static void send(String code, String level){
+	public static void send(String code, String message){
 		if(context != null){
-			context.dispatchStatusEventAsync(code, level);
+			context.dispatchStatusEventAsync(code, message);
 		}
 	}
 }
