@@ -6,7 +6,7 @@ import com.adobe.fre.FREExtension;
 public class GLATExtension implements FREExtension {
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		
 		// Replaces the shared context, so logging and getActivity use the newest one.
 		GLATGlobal.context = new GLATContext();
