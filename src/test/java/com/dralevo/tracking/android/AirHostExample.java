@@ -13,6 +13,7 @@ import android.app.Activity;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 // The AIR host's part: calls callFunction on each line of -Dcalls=FILE.
@@ -32,8 +33,9 @@ public class AirHostExample {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		FREContext context = start();
+		FREFunction callFunction = context.getFunctions().get("callFunction");
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
-			context.getFunctions().get("callFunction").call(context, new FREObject[] { new FREObject(line) });
+			callFunction.call(context, new FREObject[] { new FREObject(line) });
 		}
 	}
 }
